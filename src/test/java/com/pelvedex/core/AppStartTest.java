@@ -41,6 +41,8 @@ public class AppStartTest {
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create().start().resume();
         assertSame(second.get(), manager.currentActivity);
         first.pause().stop().destroy();
+        assertSame(second.get(), manager.currentActivity);
+        second.pause().stop().destroy();
         assertNull(manager.currentActivity);
     }
 

@@ -189,8 +189,8 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // The cached ad is kept here, so the fetch below only loads again
-                                // once that ad has expired.
+                                // Drop the failed ad so the fetch below loads a new one.
+                                appOpenAd = null;
                                 isShowingAd = false;
                                 Log.i("quanpna", "Admob fail to show openad.");
                                 fetchAppOpenAd();
@@ -303,9 +303,11 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Clears the reference whichever activity is destroyed; the next started or resumed
-        // activity sets it again.
-        currentActivity = null;
+        // Clears the reference only when the current activity is destroyed; the next started or
+        // resumed activity sets it again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
