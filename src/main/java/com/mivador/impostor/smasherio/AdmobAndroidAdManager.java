@@ -27,15 +27,15 @@ import java.util.Date;
  */
 public class AdmobAndroidAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     // 1. Static and instance variables
-    private static AdmobAndroidAdManager Instances;
+    private static AdmobAndroidAdManager instance;
     public Activity currentActivity = null;
 
-    private String AD_OPEN_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
+    private String adOpenUnitId = "ca-app-pub-3940256099942544/3419835294";
     private final Application myApplication;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private long loadTime = 0;
-    private int AdOrientation = 2;
+    private int adOrientation = 2;
     private IAppOpenAdListener appOpenAdListener = null;
 
     /**
@@ -50,14 +50,14 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
 
     @Keep
     public static AdmobAndroidAdManager getInstance(){
-        return Instances;
+        return instance;
     }
 
     // Init instance once
     @Keep
     public static void setInstance(AdmobAndroidAdManager instance) {
-        if (Instances == null) {
-            Instances = instance;
+        if (AdmobAndroidAdManager.instance == null) {
+            AdmobAndroidAdManager.instance = instance;
         }
     }
 
@@ -66,12 +66,12 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
      * `currentActivity` is set.
      */
     public void InitAppOpenAdParams(String adUnitId, boolean isPortrait) {
-        AD_OPEN_UNIT_ID = adUnitId;
+        adOpenUnitId = adUnitId;
 
         if(isPortrait) {
-            this.AdOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT;
+            this.adOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT;
         } else {
-            this.AdOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE;
+            this.adOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE;
         }
 
         if(loadTime == 0){
@@ -143,8 +143,8 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
                                 };
                         AdRequest request = getAdRequest();
                         AppOpenAd.load(
-                                myApplication, AD_OPEN_UNIT_ID, request,
-                                AdOrientation, loadCallback);
+                                myApplication, adOpenUnitId, request,
+                                adOrientation, loadCallback);
 
                         isLoadingAd = true;
                     }
