@@ -26,7 +26,6 @@ import java.util.Date;
  * keeps at most one loaded ad.
  */
 public class AdmobAndroidAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    // 1. Static and instance variables
     private static AdmobAndroidAdManager instance;
     public Activity currentActivity = null;
 
@@ -35,7 +34,7 @@ public class AdmobAndroidAdManager implements LifecycleObserver, Application.Act
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private long loadTime = 0;
-    private int adOrientation = 2;
+    private int adOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE;
     private IAppOpenAdListener appOpenAdListener = null;
 
     /**
