@@ -17,11 +17,11 @@ public class PelveDexIdentifier {
 
     // Stores the given id only if none is saved yet, then returns the saved one
     private synchronized String resolveDeviceId(String deviceId) {
-        CorePref cs = CorePref.getInstance(PelveDexTechApp.getInstance().getApplicationContext());
-        if (TextUtils.isEmpty(cs.getDeviceId())) {
-            cs.setDeviceId(deviceId);
+        CorePref corePref = CorePref.getInstance(PelveDexTechApp.getInstance().getApplicationContext());
+        if (TextUtils.isEmpty(corePref.getDeviceId())) {
+            corePref.setDeviceId(deviceId);
         }
-        return cs.getDeviceId();
+        return corePref.getDeviceId();
     }
 
     /**
